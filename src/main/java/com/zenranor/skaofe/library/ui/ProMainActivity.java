@@ -30,14 +30,14 @@ public abstract class ProMainActivity extends ProBaseActivity {
 	public void guideOnClick(View view) {
 		// Guide and tips use the same article screen, told apart only by the string passed in
 		// ARTICLE_INTENT.
-		Intent intent = new Intent(getApplicationContext(), App.getArticleActivityClass());
+		Intent intent = new Intent(getApplicationContext(), App.getArticleActivity());
 		intent.putExtra("ARTICLE_INTENT", getResources().getString(AppResources.string.text_guide));
 		startActivity(intent);
 		showAd();
 	}
 
 	public void tipsOnClick(View view) {
-		Intent intent = new Intent(getApplicationContext(), App.getArticleActivityClass());
+		Intent intent = new Intent(getApplicationContext(), App.getArticleActivity());
 		intent.putExtra("ARTICLE_INTENT", getResources().getString(AppResources.string.text_tips));
 		startActivity(intent);
 		showAd();
@@ -46,23 +46,23 @@ public abstract class ProMainActivity extends ProBaseActivity {
 	public void moreOnClick(View view) {
 		// Web pages take the URL in MPWB_INTENT and the toolbar title in MPWB_TITLE; both extras
 		// are expected by the web view screen.
-		Intent intent = new Intent(getApplicationContext(), App.getWebViewClass());
-		intent.putExtra("MPWB_INTENT", App.getMoreUrl());
+		Intent intent = new Intent(getApplicationContext(), App.getWebActivity());
+		intent.putExtra("MPWB_INTENT", App.getDeveloperUrl());
 		intent.putExtra("MPWB_TITLE", getResources().getString(AppResources.string.text_more));
 		startActivity(intent);
 		showAd();
 	}
 
 	public void rateMeOnClick(View view) {
-		Intent intent = new Intent(getApplicationContext(), App.getWebViewClass());
-		intent.putExtra("MPWB_INTENT", App.getRateUrl());
+		Intent intent = new Intent(getApplicationContext(), App.getWebActivity());
+		intent.putExtra("MPWB_INTENT", App.getAppUrl());
 		intent.putExtra("MPWB_TITLE", getResources().getString(AppResources.string.text_rate_me));
 		startActivity(intent);
 		showAd();
 	}
 
 	public void aboutOnClick(View view) {
-		Intent intent = new Intent(getApplicationContext(), App.getWebViewClass());
+		Intent intent = new Intent(getApplicationContext(), App.getWebActivity());
 		// Local pages are loaded from the app assets folder through the file URL scheme.
 		intent.putExtra("MPWB_INTENT", "file:///android_asset/AboutInfo.html");
 		intent.putExtra("MPWB_TITLE", getResources().getString(AppResources.string.text_about));
@@ -71,7 +71,7 @@ public abstract class ProMainActivity extends ProBaseActivity {
 	}
 
 	public void contactOnClick(View view) {
-		Intent intent = new Intent(getApplicationContext(), App.getWebViewClass());
+		Intent intent = new Intent(getApplicationContext(), App.getWebActivity());
 		intent.putExtra("MPWB_INTENT", "file:///android_asset/AgreementInfo.html");
 		intent.putExtra("MPWB_TITLE", getResources().getString(AppResources.string.text_contact));
 		startActivity(intent);

@@ -31,7 +31,7 @@ public class ProSplashActivity extends ProBaseActivity {
 	/**
 	 * Starting value in seconds; the label shows it and each tick lowers it by one.
 	 */
-	protected int countdown = App.getSplashSeconds();
+	protected int countdown = App.getAdInterval();
 	private boolean resumed = true;
 	private Handler handler = new Handler();
 	// Ticks once per second; opens the main screen when the countdown runs out
@@ -48,7 +48,7 @@ public class ProSplashActivity extends ProBaseActivity {
 				if (countdown > 1) {
 					countdown--;
 					handler.postDelayed(this, 1000);
-					timeText.setText(App.getCountdownLabel() + "：" + countdown);
+					timeText.setText(App.getAdsTitle() + "：" + countdown);
 				} else {
 					gotoMainActivity();
 				}
@@ -57,7 +57,7 @@ public class ProSplashActivity extends ProBaseActivity {
 	};
 
 	private void gotoMainActivity() {
-		startActivity(new Intent(getApplicationContext(), App.getMainActivityClass()));
+		startActivity(new Intent(getApplicationContext(), App.getMainActivity()));
 		finish();
 	}
 
@@ -65,7 +65,7 @@ public class ProSplashActivity extends ProBaseActivity {
 	@Override
 	public void bindViews() {
 		timeText = (TextView) findViewById(AppResources.id.run_time_text);
-		timeText.setText(App.getCountdownLabel() + "：" + countdown);
+		timeText.setText(App.getAdsTitle() + "：" + countdown);
 		InputStream inputStream = null;
 		// A missing or unreadable splash.png is only logged; the image view then gets a null
 		// drawable.
@@ -104,7 +104,7 @@ public class ProSplashActivity extends ProBaseActivity {
 				webIntent.setAction(Intent.ACTION_VIEW);
 				// Tapping the image opens the splash URL in an external viewer while the countdown
 				// keeps running.
-				webIntent.setData(Uri.parse(App.getSplashUrl()));
+				webIntent.setData(Uri.parse(App.getDeveloperUrl()));
 				startActivity(webIntent);
 			}
 		});

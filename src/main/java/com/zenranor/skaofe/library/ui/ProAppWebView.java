@@ -106,8 +106,7 @@ public abstract class ProAppWebView extends ProBaseActivity {
     @Override
     protected void setupToolbar() {
 
-        // getExtra with a String default reads getStringExtra, so the "WEB" default is not applied
-        // and a missing title gives null.
+        // A missing title gives the "WEB" default.
         setToolbarTitle(getExtra("MPWB_TITLE", "WEB"));
 
         setBackListener(new View.OnClickListener() {

@@ -20,15 +20,15 @@ public abstract class ProBaseActivity extends AppCompatActivity {
     private Toolbar toolbar;
 
     /**
-     * The default is used only to pick the type; a String default is never returned, while
-     * Boolean, Integer, Float and Long defaults are.
+     * The default picks the type, and is returned for a missing String, Boolean, Integer, Float or
+     * Long extra.
      */
     protected <T> T getExtra(String key, T value) {
 
         Object extra = null;
 
         if (value instanceof String) {
-            extra = getIntent().getStringExtra(key);
+            extra = getIntent().hasExtra(key) ? getIntent().getStringExtra(key) : value;
         } else if (value instanceof Boolean) {
             extra = getIntent().getBooleanExtra(key, (Boolean) value);
         } else if (value instanceof Integer) {

@@ -124,7 +124,7 @@ public class PDFView extends View {
                 onLoadCompleteListener.loadComplete(pages);
             }
             if (onPageChangeListener != null && pages > 0) {
-                onPageChangeListener.onPageChanged(currentPage + 1, pages);
+                onPageChangeListener.onPageChanged(currentPage, pages);
             }
             invalidate();
         }

@@ -28,7 +28,8 @@ public class ArticleActivity extends ProArticleActivity {
 	private NativeAdDetails nativeAd = null;
 
 	private void loadNativeAd() {
-		nativeAdLoader = new StartAppNativeAd(this);
+		final StartAppNativeAd loader = new StartAppNativeAd(this);
+		nativeAdLoader = loader;
 		// Requests a single ad with its image downloaded up front, so getImageBitmap is ready in
 		// onReceiveAd.
 		NativeAdPreferences nativeAdPreferences = new NativeAdPreferences().setAdsNumber(1)
@@ -43,7 +44,7 @@ public class ArticleActivity extends ProArticleActivity {
 
 			@Override
 			public void onReceiveAd(Ad ad) {
-				ArrayList<NativeAdDetails> nativeAds = nativeAdLoader.getNativeAds();
+				ArrayList<NativeAdDetails> nativeAds = loader.getNativeAds();
 				// An empty result keeps any earlier nativeAd, which is then shown again.
 				if (nativeAds.size() > 0) {
 					nativeAd = nativeAds.get(0);

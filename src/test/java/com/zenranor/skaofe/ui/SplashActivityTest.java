@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -63,4 +64,13 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
+    @Test
+    public void countdownGoesOnAfterPauseWithoutStop() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        controller.resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(controller.get().isFinishing());
+    }
 }

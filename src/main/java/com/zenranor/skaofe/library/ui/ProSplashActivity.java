@@ -38,10 +38,10 @@ public class ProSplashActivity extends ProBaseActivity {
 	private Runnable countdownTask = new Runnable() {
 		@Override
 		public void run() {
-			// Drops any queued copy first so that two posts (from onStart running again) never
+			// Drops any queued copy first so that two posts (from onResume running again) never
 			// make the countdown tick twice per second.
 			handler.removeCallbacks(this);
-			// While paused the tick does nothing and is not reposted; onStart posts it again.
+			// While paused the tick does nothing and is not reposted; onResume posts it again.
 			if (resumed) {
 				// With countdown 3 the label shows 2, then 1, and the next tick opens the main
 				// screen, about 3 seconds in all.
@@ -138,10 +138,10 @@ public class ProSplashActivity extends ProBaseActivity {
 	}
 
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		resumed = true;
-		// Runs every time the activity becomes visible again, restarting the one-second tick.
+		// Runs every time the activity is resumed, restarting the one-second tick.
 		handler.postDelayed(countdownTask, 1000);
 	}
 }

@@ -70,8 +70,8 @@ public class ArticleActivity extends ProArticleActivity {
 		// Every bind of the ad row starts a new load, so scrolling it back into view fetches
 		// another ad.
 		if (nativeHolder) {
-			ImageView adImage = (ImageView) view.findViewById(R.id.article_layout_img);
-			TextView adTitle = (TextView) view.findViewById(R.id.adapter_article_text);
+			ImageView adImage = view.findViewById(R.id.article_layout_img);
+			TextView adTitle = view.findViewById(R.id.adapter_article_text);
 			this.adImage = adImage;
 			this.adTitle = adTitle;
 			loadNativeAd();

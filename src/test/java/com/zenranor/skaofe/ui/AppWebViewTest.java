@@ -37,7 +37,7 @@ public class AppWebViewTest {
         assertEquals(PAGE, page.getLastLoadedUrl());
         View loading = web.findViewById(R.id.web_loading_view);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        page.getWebViewClient().onPageFinished((WebView) web.findViewById(R.id.webView), PAGE);
+        page.getWebViewClient().onPageFinished(web.findViewById(R.id.webView), PAGE);
         assertEquals(View.GONE, loading.getVisibility());
 
         assertEquals("WEB", open(new Intent()).getSupportActionBar().getTitle());

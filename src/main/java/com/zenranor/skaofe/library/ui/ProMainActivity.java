@@ -82,12 +82,12 @@ public abstract class ProMainActivity extends ProBaseActivity {
 	protected void bindViews() {
 		// These ids must exist in the layout from getLayoutId and be LinearLayouts, or the cast or
 		// setOnClickListener fails.
-		LinearLayout guide = (LinearLayout) findViewById(AppResources.id.main_guide);
-		LinearLayout tips = (LinearLayout) findViewById(AppResources.id.main_tips);
-		LinearLayout more = (LinearLayout) findViewById(AppResources.id.main_more);
-		LinearLayout rateMe = (LinearLayout) findViewById(AppResources.id.main_rate_me);
-		LinearLayout about = (LinearLayout) findViewById(AppResources.id.main_about);
-		LinearLayout contact = (LinearLayout) findViewById(AppResources.id.main_contact);
+		LinearLayout guide = findViewById(AppResources.id.main_guide);
+		LinearLayout tips = findViewById(AppResources.id.main_tips);
+		LinearLayout more = findViewById(AppResources.id.main_more);
+		LinearLayout rateMe = findViewById(AppResources.id.main_rate_me);
+		LinearLayout about = findViewById(AppResources.id.main_about);
+		LinearLayout contact = findViewById(AppResources.id.main_contact);
 		guide.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

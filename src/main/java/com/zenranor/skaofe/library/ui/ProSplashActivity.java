@@ -64,7 +64,7 @@ public class ProSplashActivity extends ProBaseActivity {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void bindViews() {
-		timeText = (TextView) findViewById(AppResources.id.run_time_text);
+		timeText = findViewById(AppResources.id.run_time_text);
 		timeText.setText(App.getAdsTitle() + "：" + countdown);
 		InputStream inputStream = null;
 		// A missing or unreadable splash.png is only logged; the image view then gets a null
@@ -82,7 +82,7 @@ public class ProSplashActivity extends ProBaseActivity {
 				}
 			}
 		}
-		splashImage = (ImageView) findViewById(AppResources.id.Splash);
+		splashImage = findViewById(AppResources.id.Splash);
 		splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		splashImage.setImageDrawable(splashDrawable);
 	}

@@ -70,10 +70,8 @@ public class ArticleActivity extends ProArticleActivity {
 		// Every bind of the ad row starts a new load, so scrolling it back into view fetches
 		// another ad.
 		if (nativeHolder) {
-			ImageView adImage = view.findViewById(R.id.article_layout_img);
-			TextView adTitle = view.findViewById(R.id.adapter_article_text);
-			this.adImage = adImage;
-			this.adTitle = adTitle;
+			this.adImage = view.findViewById(R.id.article_layout_img);
+			this.adTitle = view.findViewById(R.id.adapter_article_text);
 			loadNativeAd();
 		}
 	}

@@ -151,9 +151,8 @@ public abstract class ProAppWebView extends ProBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = getLayoutId();
         // setContentView triggers setupToolbar, bindViews and loadData in that order.
-        setContentView(layoutId);
+        setContentView(getLayoutId());
     }
 
     @Override

@@ -10,15 +10,15 @@ public class DialogUtils {
      * The message and negative button are added only when their text is non-empty; the title and
      * positive button are always set, even when null.
      */
-    public static void showDialog(Context context, boolean isCancelabel, String title, String message, String positiveBtnText, String nagativeBtnText, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener nagativeClickListener, DialogInterface.OnCancelListener onCancelListener) {
+    public static void showDialog(Context context, boolean isCancelable, String title, String message, String positiveBtnText, String negativeBtnText, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener negativeClickListener, DialogInterface.OnCancelListener onCancelListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(title).setPositiveButton(positiveBtnText, onClickListener).setCancelable(isCancelabel).setOnCancelListener(onCancelListener);
+        builder.setTitle(title).setPositiveButton(positiveBtnText, onClickListener).setCancelable(isCancelable).setOnCancelListener(onCancelListener);
         if (!EmptyUtils.isEmpty(message)) {
             builder.setMessage(message);
         }
 
-        if (!EmptyUtils.isEmpty(nagativeBtnText)) {
-            builder.setNegativeButton(nagativeBtnText, nagativeClickListener);
+        if (!EmptyUtils.isEmpty(negativeBtnText)) {
+            builder.setNegativeButton(negativeBtnText, negativeClickListener);
         }
         // The context must be able to host a dialog, so an activity is needed rather than the
         // application context.
